@@ -1,0 +1,39 @@
+package com.lorlera;
+
+import android.os.Bundle;
+
+import d.b.m.m;
+import d.b.m.n;
+
+public class NotificationActivity extends m {
+    private NotificationActivityDelegate delegate; //定义代理对象 NotificationActivityDelegate 继承自 ReactActivityDelegate
+
+    /**
+     * 重写父类 ReactActivity 中的方法，创建并保存代理对象，并将 NotificationActivity 的组件名称传递给 NotificationActivityDelegate
+     *
+     * @return {NotificationActivityDelegate} 代理对象
+     */
+    @Override
+    protected n H() {
+        // The delegate is saved here because onCreate sets its initial props before super.onCreate
+        // starts rendering.
+        return delegate = new NotificationActivityDelegate(this, I());
+    }
+
+    /**
+     * 必须返回 String。是RN渲染时的组件名称，传递给 AppRegistry 中的 runApplication
+     * AppRegistry.runApplication(componentName, appParameters);
+     */
+    @Override
+    protected String I() {
+        return "notice"; // 返回 RN 渲染模块的名称
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Bundle initProps = getIntent().getExtras(); // 获取传递给 NotificationActivity 的参数
+        // Has to come before super.onCreate, which reads the launch options through the delegate.
+        delegate.setInitialProps(initProps);
+        super.onCreate(savedInstanceState);
+    }
+}

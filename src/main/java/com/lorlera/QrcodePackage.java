@@ -1,0 +1,27 @@
+package com.lorlera;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import d.b.m.v;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class QrcodePackage implements v {
+    @Override
+    public List<NativeModule> c(ReactApplicationContext reactContext) {
+        List<NativeModule> modules = new ArrayList<>();
+
+        // One QrcodeModule per React context; this package provides no views.
+        modules.add(new QrcodeModule(reactContext));
+        return modules;
+    }
+
+    @Override
+    public List<ViewManager> d(ReactApplicationContext reactContext) {
+        return Collections.emptyList();
+    }
+}
