@@ -5,9 +5,11 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import d.c.b.a;
-import d.c.b.b_2;
-import d.c.b.c_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -51,27 +53,27 @@ public class QrCodeGenerator {
             }
 
             // 配置参数
-            Hashtable<b_2, Object> hints = new Hashtable<>();
+            Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
             // 字符编码
             if (!TextUtils.isEmpty(characterSet)) {
-                hints.put(b_2.CHARACTER_SET, characterSet);
+                hints.put(EncodeHintType.CHARACTER_SET, characterSet);
             }
             // 容错级别
             if (!TextUtils.isEmpty(errorCorrectionLevel)) {
-                hints.put(b_2.ERROR_CORRECTION, errorCorrectionLevel);
+                hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
             }
             // 空白区域大小
             if (!TextUtils.isEmpty(margin)) {
-                hints.put(b_2.MARGIN, margin);
+                hints.put(EncodeHintType.MARGIN, margin);
             }
             // 图像生成
-            d.c.b.d.b_2 bitMatrix = new d.c.b.e.a().a(text, a.QR_CODE, widthPix, heightPix, hints);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
             // Pixels are row-major: (x, y) is at y * widthPix + x, so for width 200 the point (3,
             // 2) is index 403.
             int[] pixels = new int[widthPix * heightPix];
             for (int y = 0; y < heightPix; y++) {
                 for (int x = 0; x < widthPix; x++) {
-                    if (bitMatrix.c(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * widthPix + x] = colorBlack;
                     } else {
                         pixels[y * widthPix + x] = colorWhite;
@@ -81,7 +83,7 @@ public class QrCodeGenerator {
             Bitmap bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix);
             return bitmap;
-        } catch (c_2 e) { // WriterException
+        } catch (WriterException e) {
             e.printStackTrace();
         }
         return null;

@@ -1,0 +1,18 @@
+// Stand-in for React Native's headless task config: which JavaScript task runs, and how.
+package d.b.m.c0;
+
+import android.os.Bundle;
+
+public class a {
+    public final String taskKey;
+    public final Bundle data;
+    public final long timeout;
+    public final boolean allowedInForeground;
+
+    public a(String taskKey, Bundle data, long timeout, boolean allowedInForeground) {
+        this.taskKey = taskKey;
+        this.data = data;
+        this.timeout = timeout;
+        this.allowedInForeground = allowedInForeground;
+    }
+}
