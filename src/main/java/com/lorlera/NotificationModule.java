@@ -93,9 +93,9 @@ public class NotificationModule extends ReactContextBaseJavaModule {
         notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
 
         // 得到一个 Intent 来实例化对象，启动一个 Activity
-        Intent notificationIntent = new Intent(mContext, MainActivity.class);
-        // MainActivity gets the order id through the intent extras when the notification is
-        // tapped.
+        Intent notificationIntent = new Intent(mContext, NotificationActivity.class);
+        // NotificationActivity hands the intent extras, and so the order id, to its component as
+        // initial props when the notification is tapped.
         notificationIntent.putExtra("orderId", obj.getString("orderId")); // 订单 Id
         // PendingIntent 为 Intent 类的包装
         // 以当前时间作为 PendingIntent 的 requestCode，为了多通知时候能独立消除。

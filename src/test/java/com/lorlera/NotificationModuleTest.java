@@ -48,8 +48,10 @@ public class NotificationModuleTest {
         assertEquals(NotificationManager.IMPORTANCE_HIGH,
                 manager.getNotificationChannel("OrderNotificationId").getImportance());
         Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), tapped.getComponent().getClassName());
-        assertEquals("A17", tapped.getStringExtra("orderId"));
+        assertEquals(NotificationActivity.class.getName(), tapped.getComponent().getClassName());
+        Robolectric.buildActivity(NotificationActivity.class, tapped).setup();
+        assertEquals("notice", host.getComponentName());
+        assertEquals("A17", host.getInitialProps().getString("orderId"));
 
         // The notification id is the call's millisecond.
         Thread.sleep(2);
