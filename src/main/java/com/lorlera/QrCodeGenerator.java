@@ -47,8 +47,8 @@ public class QrCodeGenerator {
             if (TextUtils.isEmpty(text)) {
                 return null;
             }
-            // A size of zero passes this check; only negative sizes are refused here.
-            if (widthPix < 0 || heightPix < 0) {
+            // A bitmap needs a width and height of at least 1.
+            if (widthPix <= 0 || heightPix <= 0) {
                 return null;
             }
 

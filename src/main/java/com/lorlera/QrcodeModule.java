@@ -31,10 +31,14 @@ public class QrcodeModule extends ReactContextBaseJavaModule {
     // 暴露给 RN 调用的方法
     @ReactMethod
     public void getQrcode(String url, int widthPix, int heightPix, Callback successBack) {
-        // A null bitmap (empty url or negative size) gives a null base64, and the matcher then
-        // throws NullPointerException.
+        // A null bitmap (empty url, or a size below 1) gives a null base64, and the callback then
+        // gets null.
         Bitmap bitmap = QrCodeGenerator.createQrBitmap(url, widthPix, heightPix);
         String base64 = QrCodeGenerator.bitmapToBase64(bitmap);
+        if (base64 == null) {
+            successBack.invoke((Object) null);
+            return;
+        }
         // Base64.DEFAULT adds line breaks, which a data URI must not contain.
         Pattern p = Pattern.compile("\\s*|\t|\r|\n"); // 去除 base64 串中的空字符&回车等
         Matcher m = p.matcher(base64);

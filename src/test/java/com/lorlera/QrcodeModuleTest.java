@@ -3,7 +3,6 @@ package com.lorlera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.google.zxing.BinaryBitmap;
@@ -59,8 +58,8 @@ public class QrcodeModuleTest {
     }
 
     @Test
-    public void anEmptyUrlGivesNoBitmapAndTheCallFails() {
-        assertNull(QrCodeGenerator.createQrBitmap("", 100, 100));
-        assertThrows(NullPointerException.class, () -> getQrcode("", 100, 100));
+    public void anEmptyUrlOrAZeroSizeGivesTheCallbackNull() {
+        assertNull(getQrcode("", 100, 100));
+        assertNull(getQrcode("https://example.com/order/17", 0, 100));
     }
 }
