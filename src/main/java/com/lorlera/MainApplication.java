@@ -3,43 +3,42 @@ package com.lorlera;
 import android.app.Application;
 import android.content.Context;
 
+import com.facebook.react.PackageList;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
 import com.facebook.soloader.SoLoader;
-
-import d.b.m.g_2;
-import d.b.m.p;
-import d.b.m.u;
-import d.b.m.v;
 
 import java.util.List;
 
-public class MainApplication extends Application implements p {
+public class MainApplication extends Application implements ReactApplication {
 
-  private final u mReactNativeHost =
-      new u(this) {
+  private final ReactNativeHost mReactNativeHost =
+      new ReactNativeHost(this) {
         @Override
-        public boolean k() {
+        public boolean getUseDeveloperSupport() {
           // Returning false keeps developer support off.
           return false;
         }
 
         @Override
-        protected List<v> g() {
+        protected List<ReactPackage> getPackages() {
           // Starts from the default package list and adds the app's own packages; a module missing
           // here cannot be called from JavaScript.
-          List packages = new g_2(this).a();
+          List<ReactPackage> packages = new PackageList(this).getPackages();
           packages.add(new QrcodePackage());
           packages.add(new NotificationPackage());
           return packages;
         }
 
-@Override
-protected String e() {
-  return "index";
-}
+        @Override
+        protected String getJSMainModuleName() {
+          return "index";
+        }
   };
 
   @Override
-  public u a() {
+  public ReactNativeHost getReactNativeHost() {
     return mReactNativeHost;
   }
 

@@ -3,18 +3,17 @@ package com.lorlera;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.facebook.react.HeadlessJsTaskService;
 import com.facebook.react.bridge.Arguments;
+import com.facebook.react.jstasks.HeadlessJsTaskConfig;
 
-import d.b.m.c_2;
-import d.b.m.c0.a;
-
-public class MyTaskService extends c_2 {
+public class MyTaskService extends HeadlessJsTaskService {
 
   @Override
-  protected a e(Intent intent) {
+  protected HeadlessJsTaskConfig getTaskConfig(Intent intent) {
     Bundle extras = intent.getExtras();
     if (extras != null) {
-      return new a("Mqtt",
+      return new HeadlessJsTaskConfig("Mqtt",
               Arguments.fromBundle(extras),
               5000,
               true);

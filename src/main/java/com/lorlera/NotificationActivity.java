@@ -2,10 +2,10 @@ package com.lorlera;
 
 import android.os.Bundle;
 
-import d.b.m.m;
-import d.b.m.n;
+import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactActivityDelegate;
 
-public class NotificationActivity extends m {
+public class NotificationActivity extends ReactActivity {
     private NotificationActivityDelegate delegate; //定义代理对象 NotificationActivityDelegate 继承自 ReactActivityDelegate
 
     /**
@@ -14,10 +14,10 @@ public class NotificationActivity extends m {
      * @return {NotificationActivityDelegate} 代理对象
      */
     @Override
-    protected n H() {
+    protected ReactActivityDelegate createReactActivityDelegate() {
         // The delegate is saved here because onCreate sets its initial props before super.onCreate
         // starts rendering.
-        return delegate = new NotificationActivityDelegate(this, I());
+        return delegate = new NotificationActivityDelegate(this, getMainComponentName());
     }
 
     /**
@@ -25,7 +25,7 @@ public class NotificationActivity extends m {
      * AppRegistry.runApplication(componentName, appParameters);
      */
     @Override
-    protected String I() {
+    protected String getMainComponentName() {
         return "notice"; // 返回 RN 渲染模块的名称
     }
 

@@ -2,15 +2,17 @@ package com.lorlera;
 
 import android.os.Bundle;
 
-import d.b.m.n;
+import androidx.fragment.app.FragmentActivity;
+
+import com.facebook.react.ReactActivityDelegate;
 
 /**
  * Delegate that passes a Bundle set from outside as the launch options of the React component.
  */
-public class NotificationActivityDelegate extends n {
+public class NotificationActivityDelegate extends ReactActivityDelegate {
     private Bundle initialProps = null; // 该参数在 NotificationActivity 中被赋值为打开 App 时需要用到的参数值
 
-    public NotificationActivityDelegate(androidx.fragment.app.d_2 activity, String mainComponentName) {
+    public NotificationActivityDelegate(FragmentActivity activity, String mainComponentName) {
         super(activity, mainComponentName);
     }
 
@@ -19,7 +21,7 @@ public class NotificationActivityDelegate extends n {
      * @return {Bundle}
      */
     @Override
-    protected Bundle e() {
+    protected Bundle getLaunchOptions() {
         // Null when the activity was started without extras, and then the component gets no
         // initial props.
         return this.initialProps;

@@ -1,18 +1,17 @@
 package com.lorlera;
 
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
-
-import d.b.m.v;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class QrcodePackage implements v {
+public class QrcodePackage implements ReactPackage {
     @Override
-    public List<NativeModule> c(ReactApplicationContext reactContext) {
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
         List<NativeModule> modules = new ArrayList<>();
 
         // One QrcodeModule per React context; this package provides no views.
@@ -21,7 +20,7 @@ public class QrcodePackage implements v {
     }
 
     @Override
-    public List<ViewManager> d(ReactApplicationContext reactContext) {
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
         return Collections.emptyList();
     }
 }

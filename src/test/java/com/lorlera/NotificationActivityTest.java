@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.os.Bundle;
 
-import d.b.m.u;
+import com.facebook.react.ReactNativeHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 2: the notice screen starts "notice" with the intent's extras as its initial props. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
-    private u host() {
-        return ((MainApplication) RuntimeEnvironment.getApplication()).a();
+    private ReactNativeHost host() {
+        return ((MainApplication) RuntimeEnvironment.getApplication()).getReactNativeHost();
     }
 
     @Test

@@ -13,8 +13,8 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 
-import d.b.m.c0.a;
-import d.b.m.u;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.jstasks.HeadlessJsTaskConfig;
 
 import org.json.JSONException;
 import org.junit.Test;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowApplication;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationModuleTest {
     private final MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
-    private final u host = application.a();
+    private final ReactNativeHost host = application.getReactNativeHost();
     private final NotificationModule module = (NotificationModule) host.getNativeModule("NotificationModule");
     private final NotificationManager manager =
             (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -74,7 +74,7 @@ public class NotificationModuleTest {
         assertEquals(MyTaskService.class.getName(), started.getComponent().getClassName());
         MyTaskService service = Robolectric.buildService(MyTaskService.class, started).create().get();
         assertEquals(Service.START_REDELIVER_INTENT, service.onStartCommand(started, 0, 1));
-        a task = host.getTask();
+        HeadlessJsTaskConfig task = host.getTask();
         assertEquals("Mqtt", task.taskKey);
         assertEquals("bar", task.data.getString("foo"));
         assertEquals(1, task.data.size());

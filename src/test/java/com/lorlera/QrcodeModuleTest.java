@@ -30,7 +30,7 @@ public class QrcodeModuleTest {
 
     private String getQrcode(String url, int width, int height) {
         QrcodeModule module = (QrcodeModule) ((MainApplication) RuntimeEnvironment.getApplication())
-                .a().getNativeModule("QrcodeModule");
+                .getReactNativeHost().getNativeModule("QrcodeModule");
         List<Object[]> calls = new ArrayList<>();
         module.getQrcode(url, width, height, args -> calls.add(args));
         assertEquals(1, calls.size());

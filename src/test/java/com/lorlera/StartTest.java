@@ -5,13 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import d.b.m.u;
+import com.facebook.react.ReactNativeHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 1: Android creates MainApplication from the manifest, then MainActivity starts "lorlera". */
 @RunWith(RobolectricTestRunner.class)
@@ -21,9 +22,9 @@ public class StartTest {
         Robolectric.buildActivity(MainActivity.class).setup();
 
         MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
-        u host = application.a();
-        assertFalse(host.k());
-        assertEquals("index", host.getJSMainModuleName());
+        ReactNativeHost host = application.getReactNativeHost();
+        assertFalse(host.getUseDeveloperSupport());
+        assertEquals("index", ReflectionHelpers.callInstanceMethod(host, "getJSMainModuleName"));
         assertTrue(host.getNativeModule("QrcodeModule") instanceof QrcodeModule);
         assertTrue(host.getNativeModule("NotificationModule") instanceof NotificationModule);
         assertEquals("lorlera", host.getComponentName());

@@ -1,24 +1,24 @@
 // Stand-in for React Native's activity: it makes its delegate when it is built and hands
 // onCreate on to it, which starts the component.
-package d.b.m;
+package com.facebook.react;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
-public abstract class m extends d_2 {
-    private final n delegate;
+public abstract class ReactActivity extends FragmentActivity {
+    private final ReactActivityDelegate delegate;
 
-    protected m() {
-        delegate = H();
+    protected ReactActivity() {
+        delegate = createReactActivityDelegate();
     }
 
     /** The name of the JavaScript component that this activity shows. */
-    protected abstract String I();
+    protected abstract String getMainComponentName();
 
     /** Makes the delegate; subclasses may hand back their own. */
-    protected n H() {
-        return new n(this, I());
+    protected ReactActivityDelegate createReactActivityDelegate() {
+        return new ReactActivityDelegate(this, getMainComponentName());
     }
 
     @Override

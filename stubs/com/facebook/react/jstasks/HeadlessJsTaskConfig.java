@@ -1,15 +1,15 @@
 // Stand-in for React Native's headless task config: which JavaScript task runs, and how.
-package d.b.m.c0;
+package com.facebook.react.jstasks;
 
 import android.os.Bundle;
 
-public class a {
+public class HeadlessJsTaskConfig {
     public final String taskKey;
     public final Bundle data;
     public final long timeout;
     public final boolean allowedInForeground;
 
-    public a(String taskKey, Bundle data, long timeout, boolean allowedInForeground) {
+    public HeadlessJsTaskConfig(String taskKey, Bundle data, long timeout, boolean allowedInForeground) {
         this.taskKey = taskKey;
         this.data = data;
         this.timeout = timeout;

@@ -1,24 +1,24 @@
-// Stand-in for React Native's headless task service: it asks e(intent) for a task and hands that
+// Stand-in for React Native's headless task service: it asks getTaskConfig(intent) for a task and hands that
 // task to the application's host.
-package d.b.m;
+package com.facebook.react;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import d.b.m.c0.a;
+import com.facebook.react.jstasks.HeadlessJsTaskConfig;
 
-public abstract class c_2 extends Service {
+public abstract class HeadlessJsTaskService extends Service {
     /** The task to run for this intent, or null for none. */
-    protected abstract a e(Intent intent);
+    protected abstract HeadlessJsTaskConfig getTaskConfig(Intent intent);
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        a config = e(intent);
+        HeadlessJsTaskConfig config = getTaskConfig(intent);
         if (config == null) {
             return START_NOT_STICKY;
         }
-        ((p) getApplication()).a().startTask(config);
+        ((ReactApplication) getApplication()).getReactNativeHost().startTask(config);
         return START_REDELIVER_INTENT;
     }
 

@@ -1,14 +1,14 @@
 // Stand-in for React Native's default package list; none of its packages stand in here.
-package d.b.m;
+package com.facebook.react;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class g_2 {
-    public g_2(u host) {
+public class PackageList {
+    public PackageList(ReactNativeHost host) {
     }
 
-    public List<v> a() {
+    public List<ReactPackage> getPackages() {
         return new ArrayList<>();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for React Native's host. No JavaScript engine runs here: on first use the host makes
 // the React context and every package's native modules and view managers, and it keeps what
 // JavaScript was asked to run, the component and the headless task.
-package d.b.m;
+package com.facebook.react;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -11,38 +11,34 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.facebook.soloader.SoLoader;
 
-import d.b.m.c0.a;
+import com.facebook.react.jstasks.HeadlessJsTaskConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class u {
+public abstract class ReactNativeHost {
     private final Application application;
     private ReactApplicationContext reactContext;
     private final Map<String, NativeModule> nativeModules = new HashMap<>();
     private final List<ViewManager> viewManagers = new ArrayList<>();
     private String componentName;
     private Bundle initialProps;
-    private a task;
+    private HeadlessJsTaskConfig task;
 
-    protected u(Application application) {
+    protected ReactNativeHost(Application application) {
         this.application = application;
     }
 
     /** Whether developer support is on. */
-    public abstract boolean k();
+    public abstract boolean getUseDeveloperSupport();
 
     /** The packages whose modules JavaScript can call. */
-    protected abstract List<v> g();
+    protected abstract List<ReactPackage> getPackages();
 
     /** The JavaScript main module. */
-    protected abstract String e();
-
-    public String getJSMainModuleName() {
-        return e();
-    }
+    protected abstract String getJSMainModuleName();
 
     public synchronized ReactApplicationContext getReactContext() {
         if (reactContext == null) {
@@ -50,11 +46,11 @@ public abstract class u {
                 throw new IllegalStateException("SoLoader.init was not called");
             }
             reactContext = new ReactApplicationContext(application);
-            for (v reactPackage : g()) {
-                for (NativeModule module : reactPackage.c(reactContext)) {
+            for (ReactPackage reactPackage : getPackages()) {
+                for (NativeModule module : reactPackage.createNativeModules(reactContext)) {
                     nativeModules.put(module.getName(), module);
                 }
-                viewManagers.addAll(reactPackage.d(reactContext));
+                viewManagers.addAll(reactPackage.createViewManagers(reactContext));
             }
         }
         return reactContext;
@@ -72,7 +68,7 @@ public abstract class u {
         initialProps = props;
     }
 
-    public void startTask(a config) {
+    public void startTask(HeadlessJsTaskConfig config) {
         getReactContext();
         task = config;
     }
@@ -85,7 +81,7 @@ public abstract class u {
         return initialProps;
     }
 
-    public a getTask() {
+    public HeadlessJsTaskConfig getTask() {
         return task;
     }
 }
