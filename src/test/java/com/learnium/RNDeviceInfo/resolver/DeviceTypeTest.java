@@ -1,4 +1,4 @@
-package com.learnium.RNDeviceInfo.d;
+package com.learnium.RNDeviceInfo.resolver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +12,7 @@ import android.content.res.Configuration;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.learnium.RNDeviceInfo.a;
+import com.learnium.RNDeviceInfo.DeviceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,45 +29,45 @@ public class DeviceTypeTest {
     @Test
     @Config(qualifiers = "sw600dp")
     public void aLargeScreenIsATablet() {
-        assertEquals(a.TABLET, new b_2(context).a());
-        assertTrue(new b_2(context).d());
+        assertEquals(DeviceType.TABLET, new DeviceTypeResolver(context).getDeviceType());
+        assertTrue(new DeviceTypeResolver(context).isTablet());
     }
 
     @Test
     @Config(qualifiers = "sw360dp")
     public void aSmallScreenIsAHandset() {
-        assertEquals(a.HANDSET, new b_2(context).a());
-        assertFalse(new b_2(context).d());
+        assertEquals(DeviceType.HANDSET, new DeviceTypeResolver(context).getDeviceType());
+        assertFalse(new DeviceTypeResolver(context).isTablet());
     }
 
     @Test
     @Config(qualifiers = "sw720dp")
     public void aFireTvAndTheTelevisionModeAreTvEvenOnALargeScreen() {
         shadowOf(context.getPackageManager()).setSystemFeature("amazon.hardware.fire_tv", true);
-        assertEquals(a.TV, new b_2(context).a());
-        assertFalse(new b_2(context).d());
+        assertEquals(DeviceType.TV, new DeviceTypeResolver(context).getDeviceType());
+        assertFalse(new DeviceTypeResolver(context).isTablet());
 
         shadowOf(context.getPackageManager()).setSystemFeature("amazon.hardware.fire_tv", false);
         shadowOf((UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE))
                 .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
-        assertEquals(a.TV, new b_2(context).a());
+        assertEquals(DeviceType.TV, new DeviceTypeResolver(context).getDeviceType());
     }
 
     @Test
     public void withoutASmallestWidthTheDiagonalDecides() {
         context.getResources().getConfiguration().smallestScreenWidthDp = 0;
-        assertEquals(a.HANDSET, typeOfScreen(1080, 1920, 440));  // 5.0 inches
-        assertEquals(a.TABLET, typeOfScreen(1600, 2560, 300));   // 10.1 inches
-        assertEquals(a.UNKNOWN, typeOfScreen(1600, 2560, 150));  // 20.1 inches
+        assertEquals(DeviceType.HANDSET, typeOfScreen(1080, 1920, 440));  // 5.0 inches
+        assertEquals(DeviceType.TABLET, typeOfScreen(1600, 2560, 300));   // 10.1 inches
+        assertEquals(DeviceType.UNKNOWN, typeOfScreen(1600, 2560, 150));  // 20.1 inches
     }
 
-    private a typeOfScreen(int width, int height, float dpi) {
+    private DeviceType typeOfScreen(int width, int height, float dpi) {
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         ShadowDisplay shadow = shadowOf(display);
         shadow.setRealWidth(width);
         shadow.setRealHeight(height);
         shadow.setXdpi(dpi);
         shadow.setYdpi(dpi);
-        return new b_2(context).a();
+        return new DeviceTypeResolver(context).getDeviceType();
     }
 }

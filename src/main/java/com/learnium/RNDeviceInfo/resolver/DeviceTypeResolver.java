@@ -1,4 +1,4 @@
-package com.learnium.RNDeviceInfo.d;
+package com.learnium.RNDeviceInfo.resolver;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -9,33 +9,32 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.learnium.RNDeviceInfo.a;
+import com.learnium.RNDeviceInfo.DeviceType;
 
-public class b_2 {
-    private final Context a_3;
+public class DeviceTypeResolver {
+    private final Context context;
 
-    public b_2(Context context) {
-        this.a_3 = context;
+    public DeviceTypeResolver(Context context) {
+        this.context = context;
     }
 
     /**
      * Fallback that classifies by physical diagonal, e.g. 1080x1920 px at 440 dpi on both axes
      * gives about 5.0 inches, so HANDSET.
      */
-    private a b() {
-        WindowManager windowManager = (WindowManager) this.a_3.getSystemService(Context.WINDOW_SERVICE);
+    private DeviceType getDeviceTypeFromPhysicalSize() {
+        WindowManager windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
 
         if (windowManager == null) {
-            return a.UNKNOWN;
+            return DeviceType.UNKNOWN;
         }
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        int sdkVersion = android.os.Build.VERSION.SDK_INT;
         Display display = windowManager.getDefaultDisplay();
 
         // getRealMetrics exists only from API 17 and includes system bars; older devices get the
         // smaller app area.
-        if (sdkVersion >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealMetrics(displayMetrics);
         } else {
             display.getMetrics(displayMetrics);
@@ -47,60 +46,59 @@ public class b_2 {
         double screenInches = Math.sqrt(x + y);
         // Diagonals below 3 or above 18 inches fall through to UNKNOWN.
         if (screenInches >= 3.0 && screenInches <= 6.9) {
-            return a.HANDSET;
+            return DeviceType.HANDSET;
         }
         if (screenInches > 6.9 && screenInches <= 18) {
-            return a.TABLET;
+            return DeviceType.TABLET;
         }
 
-        return a.UNKNOWN;
+        return DeviceType.UNKNOWN;
     }
 
     /**
      * Uses smallestScreenWidthDp, so the answer does not change with rotation; 600 dp and up
      * counts as a tablet.
      */
-    private a c() {
-        Configuration configuration = this.a_3.getResources().getConfiguration();
+    private DeviceType getDeviceTypeFromResourceConfiguration() {
+        Configuration configuration = this.context.getResources().getConfiguration();
         int displayWidthDP = configuration.smallestScreenWidthDp;
 
         // Zero means the configuration gives no width, so the caller falls back to the
         // physical-size check.
         if (displayWidthDP == 0) {
-            return a.UNKNOWN;
+            return DeviceType.UNKNOWN;
         }
 
         if (displayWidthDP >= 600) {
-            return a.TABLET;
+            return DeviceType.TABLET;
         }
-        return a.HANDSET;
+        return DeviceType.HANDSET;
     }
 
     /**
      * Order matters: TV checks come first so a large TV screen is never reported as TABLET.
      */
-    public a a() {
+    public DeviceType getDeviceType() {
         // Fire TV devices and the television UI mode are reported as TV
-        final PackageManager packageManager = this.a_3.getPackageManager();
+        final PackageManager packageManager = this.context.getPackageManager();
         if (packageManager.hasSystemFeature("amazon.hardware.fire_tv")) {
-            return a.TV;
+            return DeviceType.TV;
         }
 
-        final UiModeManager uiManager = (UiModeManager) this.a_3.getSystemService(Context.UI_MODE_SERVICE);
+        final UiModeManager uiManager = (UiModeManager) this.context.getSystemService(Context.UI_MODE_SERVICE);
         if (uiManager != null && uiManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
-            return a.TV;
+            return DeviceType.TV;
         }
 
-        a deviceTypeWithWidth = c();
-        if (deviceTypeWithWidth != null && deviceTypeWithWidth != a.UNKNOWN) {
+        DeviceType deviceTypeWithWidth = getDeviceTypeFromResourceConfiguration();
+        if (deviceTypeWithWidth != null && deviceTypeWithWidth != DeviceType.UNKNOWN) {
             return deviceTypeWithWidth;
         }
 
-        return b();
+        return getDeviceTypeFromPhysicalSize();
     }
 
-    public boolean d() {
-        a deviceType = a();
-        return deviceType == a.TABLET;
+    public boolean isTablet() {
+        return getDeviceType() == DeviceType.TABLET;
     }
 }
