@@ -13,7 +13,7 @@ public class GoogleSignInAccount {
     }
 
     /** Reads an account from its stored JSON; throws JSONException where that does not parse. */
-    public static GoogleSignInAccount l(String json) throws JSONException {
+    public static GoogleSignInAccount fromJson(String json) throws JSONException {
         return new GoogleSignInAccount(new JSONObject(json));
     }
 

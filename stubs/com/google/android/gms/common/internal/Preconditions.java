@@ -1,8 +1,8 @@
 // Stand-in for Google Play services' argument checks.
 package com.google.android.gms.common.internal;
 
-public class o {
-    public static <T> T f(T reference) {
+public class Preconditions {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }

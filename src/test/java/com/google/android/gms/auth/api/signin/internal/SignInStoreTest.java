@@ -1,4 +1,4 @@
-package com.google.android.gms.auth.api.signin.a;
+package com.google.android.gms.auth.api.signin.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -24,7 +24,7 @@ public class SignInStoreTest {
     @Before
     public void forgetTheStoreOfTheLastTest() {
         // The store is one per process, and each test has a new Application.
-        ReflectionHelpers.setStaticField(a.class, "d", null);
+        ReflectionHelpers.setStaticField(Storage.class, "d", null);
     }
 
     @Test
@@ -34,19 +34,19 @@ public class SignInStoreTest {
                 .putString("googleSignInAccount:1", "{\"id\":\"1\"}")
                 .putString("googleSignInAccount:2", "{\"id\":\"2\"}")
                 .commit();
-        assertSame(a.a(context), a.a(context));
-        assertEquals("2", a.a(context).b().getId());
+        assertSame(Storage.a(context), Storage.a(context));
+        assertEquals("2", Storage.a(context).b().getId());
     }
 
     @Test
     public void givesNoAccountWhereTheIdItsEntryOrItsJsonIsMissing() {
         preferences.edit().putString("googleSignInAccount:1", "{\"id\":\"1\"}").commit();
-        assertNull(a.a(context).b());
+        assertNull(Storage.a(context).b());
 
         preferences.edit().putString("defaultGoogleSignInAccount", "2").commit();
-        assertNull(a.a(context).b());
+        assertNull(Storage.a(context).b());
 
         preferences.edit().putString("googleSignInAccount:2", "{not json").commit();
-        assertNull(a.a(context).b());
+        assertNull(Storage.a(context).b());
     }
 }

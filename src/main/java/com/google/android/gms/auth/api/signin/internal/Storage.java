@@ -1,11 +1,11 @@
-package com.google.android.gms.auth.api.signin.a;
+package com.google.android.gms.auth.api.signin.internal;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.internal.o;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -16,10 +16,10 @@ import org.json.JSONException;
  * Process-wide holder of one SharedPreferences-backed store for the signed-in account; lock c
  * guards creating the singleton, lock a guards reads.
  */
-public class a
+public class Storage
 {
     private static final Lock c;
-    private static a d;
+    private static Storage d;
     private final Lock a;
     private final SharedPreferences b;
     
@@ -27,22 +27,22 @@ public class a
         c = new ReentrantLock();
     }
     
-    private a(final Context context) {
+    private Storage(final Context context) {
         this.a = new ReentrantLock();
         this.b = context.getSharedPreferences("com.google.android.gms.signin", 0);
     }
     
-    public static a a(final Context context) {
-        o.f(context);
+    public static Storage a(final Context context) {
+        Preconditions.checkNotNull(context);
         final Lock instanceLock = c;
         instanceLock.lock();
         try {
             if (d == null) {
                 // Holds the application context, not the caller's, so the singleton never keeps an
                 // Activity alive.
-                d = new a(context.getApplicationContext());
+                d = new Storage(context.getApplicationContext());
             }
-            final a instance = d;
+            final Storage instance = d;
             return instance;
         }
         finally {
@@ -66,7 +66,7 @@ public class a
         final String json = this.e(c("googleSignInAccount", s));
         if (json != null) {
             try {
-                return GoogleSignInAccount.l(json);
+                return GoogleSignInAccount.fromJson(json);
             }
             catch (JSONException ex) {
                 return null;
