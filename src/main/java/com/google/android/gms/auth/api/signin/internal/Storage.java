@@ -13,57 +13,51 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONException;
 
 /**
- * Process-wide holder of one SharedPreferences-backed store for the signed-in account; lock c
- * guards creating the singleton, lock a guards reads.
+ * Process-wide holder of one SharedPreferences-backed store for the signed-in account;
+ * instanceLock guards creating the singleton, lock guards reads.
  */
 public class Storage
 {
-    private static final Lock c;
-    private static Storage d;
-    private final Lock a;
-    private final SharedPreferences b;
-    
-    static {
-        c = new ReentrantLock();
-    }
+    private static final Lock instanceLock = new ReentrantLock();
+    private static Storage instance;
+    private final Lock lock;
+    private final SharedPreferences preferences;
     
     private Storage(final Context context) {
-        this.a = new ReentrantLock();
-        this.b = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.lock = new ReentrantLock();
+        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
     }
     
-    public static Storage a(final Context context) {
+    public static Storage getInstance(final Context context) {
         Preconditions.checkNotNull(context);
-        final Lock instanceLock = c;
         instanceLock.lock();
         try {
-            if (d == null) {
+            if (instance == null) {
                 // Holds the application context, not the caller's, so the singleton never keeps an
                 // Activity alive.
-                d = new Storage(context.getApplicationContext());
+                instance = new Storage(context.getApplicationContext());
             }
-            final Storage instance = d;
             return instance;
         }
         finally {
-            c.unlock();
+            instanceLock.unlock();
         }
     }
     
-    private static String c(final String str, final String str2) {
-        // Builds "key:suffix"; a null part becomes the text "null" through String.valueOf.
-        return new StringBuilder(String.valueOf(str).length() + 1 + String.valueOf(str2).length()).append(str).append(":").append(str2).toString();
+    private static String storageKey(final String prefix, final String id) {
+        // Builds "prefix:id"; a null part becomes the text "null".
+        return prefix + ":" + id;
     }
     
     /**
      * Returns null for an empty or null id, a missing entry, or JSON that fails to parse, so
      * callers see every failure as "no account".
      */
-    private final GoogleSignInAccount d(final String s) {
-        if (TextUtils.isEmpty((CharSequence)s)) {
+    private final GoogleSignInAccount getAccount(final String id) {
+        if (TextUtils.isEmpty(id)) {
             return null;
         }
-        final String json = this.e(c("googleSignInAccount", s));
+        final String json = this.getFromStore(storageKey("googleSignInAccount", id));
         if (json != null) {
             try {
                 return GoogleSignInAccount.fromJson(json);
@@ -75,13 +69,13 @@ public class Storage
         return null;
     }
     
-    private final String e(final String s) {
-        this.a.lock();
+    private final String getFromStore(final String key) {
+        this.lock.lock();
         try {
-            return this.b.getString(s, (String)null);
+            return this.preferences.getString(key, null);
         }
         finally {
-            this.a.unlock();
+            this.lock.unlock();
         }
     }
     
@@ -89,7 +83,7 @@ public class Storage
      * Two lookups: the default entry holds an id, which then selects the
      * "googleSignInAccount:<id>" entry holding the JSON.
      */
-    public GoogleSignInAccount b() {
-        return this.d(this.e("defaultGoogleSignInAccount"));
+    public GoogleSignInAccount getSavedDefaultGoogleSignInAccount() {
+        return this.getAccount(this.getFromStore("defaultGoogleSignInAccount"));
     }
 }

@@ -24,7 +24,7 @@ public class SignInStoreTest {
     @Before
     public void forgetTheStoreOfTheLastTest() {
         // The store is one per process, and each test has a new Application.
-        ReflectionHelpers.setStaticField(Storage.class, "d", null);
+        ReflectionHelpers.setStaticField(Storage.class, "instance", null);
     }
 
     @Test
@@ -34,19 +34,19 @@ public class SignInStoreTest {
                 .putString("googleSignInAccount:1", "{\"id\":\"1\"}")
                 .putString("googleSignInAccount:2", "{\"id\":\"2\"}")
                 .commit();
-        assertSame(Storage.a(context), Storage.a(context));
-        assertEquals("2", Storage.a(context).b().getId());
+        assertSame(Storage.getInstance(context), Storage.getInstance(context));
+        assertEquals("2", Storage.getInstance(context).getSavedDefaultGoogleSignInAccount().getId());
     }
 
     @Test
     public void givesNoAccountWhereTheIdItsEntryOrItsJsonIsMissing() {
         preferences.edit().putString("googleSignInAccount:1", "{\"id\":\"1\"}").commit();
-        assertNull(Storage.a(context).b());
+        assertNull(Storage.getInstance(context).getSavedDefaultGoogleSignInAccount());
 
         preferences.edit().putString("defaultGoogleSignInAccount", "2").commit();
-        assertNull(Storage.a(context).b());
+        assertNull(Storage.getInstance(context).getSavedDefaultGoogleSignInAccount());
 
         preferences.edit().putString("googleSignInAccount:2", "{not json").commit();
-        assertNull(Storage.a(context).b());
+        assertNull(Storage.getInstance(context).getSavedDefaultGoogleSignInAccount());
     }
 }
