@@ -27,8 +27,7 @@ public class QrCodeGenerator {
      */
     public static Bitmap createQrBitmap(String text, int widthPix, int heightPix) {
         // UTF-8 编码，H 最高纠错等级，空白区域 2，黑色前景、白色背景
-        Bitmap bitmap = encodeQrBitmap(text, widthPix, heightPix, "UTF-8", "H", "2", Color.BLACK, Color.WHITE);
-        return bitmap;
+        return encodeQrBitmap(text, widthPix, heightPix, "UTF-8", "H", "2", Color.BLACK, Color.WHITE);
     }
 
     /**

@@ -25,7 +25,7 @@ public class Storage
     
     private Storage(final Context context) {
         this.lock = new ReentrantLock();
-        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
     
     public static Storage getInstance(final Context context) {
