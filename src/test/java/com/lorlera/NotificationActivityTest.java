@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the notice screen starts "notice" with the intent's extras as its initial props. */
+/** The notice screen starts "notice" with the intent's extras as its initial props. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
     private ReactNativeHost host() {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Jobs 4 and 5: order notifications and the MQTT task, as JavaScript calls NotificationModule. */
+/** Order notifications and the MQTT task, as JavaScript calls NotificationModule. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationModuleTest {
     private final MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();

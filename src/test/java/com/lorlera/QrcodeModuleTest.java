@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: JavaScript asks QrcodeModule for a QR code and gets a PNG data URI back. */
+/** JavaScript asks QrcodeModule for a QR code and gets a PNG data URI back. */
 @RunWith(RobolectricTestRunner.class)
 public class QrcodeModuleTest {
     private static final String PREFIX = "data:image/png;base64,";

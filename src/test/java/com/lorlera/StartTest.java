@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 1: Android creates MainApplication from the manifest, then MainActivity starts "lorlera". */
+/** Android creates MainApplication from the manifest, then MainActivity starts "lorlera". */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

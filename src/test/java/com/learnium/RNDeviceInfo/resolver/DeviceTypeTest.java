@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDisplay;
 
-/** Job 6: the device type, by TV checks first, then the smallest width, then the diagonal. */
+/** The device type, by TV checks first, then the smallest width, then the diagonal. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTypeTest {
     private final Application context = RuntimeEnvironment.getApplication();

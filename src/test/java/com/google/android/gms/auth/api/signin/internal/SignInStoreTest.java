@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 7: the stored default sign-in account, read from SharedPreferences. */
+/** The stored default sign-in account, read from SharedPreferences. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInStoreTest {
     private final Application context = RuntimeEnvironment.getApplication();
