@@ -1,5 +1,5 @@
-// Stand-in for React Native's headless task service: it asks getTaskConfig(intent) for a task and hands that
-// task to the application's host.
+// Stand-in for React Native's headless task service: it asks getTaskConfig(intent) for a task and
+// hands that task to the application's host.
 package com.facebook.react;
 
 import android.app.Service;

@@ -8,10 +8,9 @@ import android.os.Bundle;
 
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.jstasks.HeadlessJsTaskConfig;
 import com.facebook.react.uimanager.ViewManager;
 import com.facebook.soloader.SoLoader;
-
-import com.facebook.react.jstasks.HeadlessJsTaskConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
